@@ -37,7 +37,6 @@ public final class ExampleHost {
         }
     }
 
-    /** Registers the page through the entry point that the loader's metadata names. */
     public static ConfigBuilder register(String metadata) throws Exception {
         ConfigBuilder builder = new ConfigBuilder();
         ((ConfigEntryPoint) create(metadata, "sodium:config_api_user")).registerConfigLate(builder);

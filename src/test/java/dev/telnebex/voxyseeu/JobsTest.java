@@ -23,13 +23,16 @@ class JobsTest {
     private static final Path SAVED = Path.of("config/seeu.json");
 
     @Test
-    void fabricRegistersTheTranslatedPageAndSaves() throws Exception {
+    void fabricRegistersTheTranslatedPageWithDefaultsAndSaves() throws Exception {
         Files.deleteIfExists(SAVED);
         var builder = ExampleHost.register("fabric.mod.json");
         assertEquals(1, builder.mod.items.size());
         var groups = builder.mod.items.get(0).items;
         assertEquals(List.of(6, 2), groups.stream().map(group -> group.items.size()).toList());
-        groups.forEach(group -> group.items.forEach(option -> assertNotEquals(option.name.key(), option.name.getString())));
+        groups.forEach(group -> group.items.forEach(option -> {
+            assertNotEquals(option.name.key(), option.name.getString());
+            assertEquals(option.defaultValue(), option.value());
+        }));
         builder.apply("seeu:render_distance=4000");
         assertEquals(4000, VoxySeeUClient.getConfig().maximumRenderDistanceBlocks);
         assertEquals(4000, SeeUClientConfig.load(SAVED).maximumRenderDistanceBlocks);
